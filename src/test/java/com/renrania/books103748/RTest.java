@@ -1,6 +1,7 @@
 package com.renrania.books103748;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Field;
@@ -16,23 +17,17 @@ public class RTest {
     public void eachTypeHasItsOwnTypeByteAndIdsAreUnique() throws Exception {
         Map<Integer, String> typeOfByte = new HashMap<>();
         Set<Integer> ids = new HashSet<>();
-        Class<?>[] types = R.class.getDeclaredClasses();
-        assertEquals(8, types.length);
-        for (Class<?> type : types) {
-            Integer typeByte = null;
-            for (Field field : type.getDeclaredFields()) {
+        assertEquals(8, R.class.getDeclaredClasses().length);
+        for (Class<?> type : R.class.getDeclaredClasses()) {
+            Field[] fields = type.getDeclaredFields();
+            int typeByte = (fields[0].getInt(null) >> 16) & 0xff;
+            assertNull(type + " shares its type byte", typeOfByte.put(typeByte, type.getName()));
+            for (Field field : fields) {
                 int id = field.getInt(null);
-                String name = type.getSimpleName() + "." + field.getName();
-                assertEquals(name, 0x7f, id >>> 24);
-                if (typeByte == null) {
-                    typeByte = (id >> 16) & 0xff;
-                    String other = typeOfByte.put(typeByte, type.getSimpleName());
-                    assertEquals(name + " shares its type byte", null, other);
-                }
-                assertEquals(name, (int) typeByte, (id >> 16) & 0xff);
-                assertTrue(name + " repeats an id", ids.add(id));
+                assertEquals(field.toString(), 0x7f, id >>> 24);
+                assertEquals(field.toString(), typeByte, (id >> 16) & 0xff);
+                assertTrue(field + " repeats an id", ids.add(id));
             }
-            assertTrue(type.getSimpleName() + " has no ids", typeByte != null);
         }
     }
 }
