@@ -17,8 +17,9 @@ public class RTest {
     public void eachTypeHasItsOwnTypeByteAndIdsAreUnique() throws Exception {
         Map<Integer, String> typeOfByte = new HashMap<>();
         Set<Integer> ids = new HashSet<>();
-        assertEquals(8, R.class.getDeclaredClasses().length);
-        for (Class<?> type : R.class.getDeclaredClasses()) {
+        Class<?>[] types = R.class.getDeclaredClasses();
+        assertEquals(8, types.length);
+        for (Class<?> type : types) {
             Field[] fields = type.getDeclaredFields();
             int typeByte = (fields[0].getInt(null) >> 16) & 0xff;
             assertNull(type + " shares its type byte", typeOfByte.put(typeByte, type.getName()));
